@@ -1,0 +1,7 @@
+package com.albelio.ringtone.freewallpapers.freeringtone;
+
+/**
+ * Empty placeholder class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,5 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.ads
+
+interface OnShowAdCompleteListener {
+    fun onShowAdComplete(isShowFullScreen: Boolean)
+}

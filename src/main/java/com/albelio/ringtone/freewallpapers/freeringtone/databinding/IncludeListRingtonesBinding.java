@@ -1,0 +1,76 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.albelio.ringtone.freewallpapers.freeringtone.R;
+
+public final class IncludeListRingtonesBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final RecyclerView srcFavRingtones;
+
+  private IncludeListRingtonesBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView btnBack, @NonNull RecyclerView srcFavRingtones) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.srcFavRingtones = srcFavRingtones;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeListRingtonesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeListRingtonesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_list_ringtones, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeListRingtonesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.srcFavRingtones;
+      RecyclerView srcFavRingtones = ViewBindings.findChildViewById(rootView, id);
+      if (srcFavRingtones == null) {
+        break missingId;
+      }
+
+      return new IncludeListRingtonesBinding((LinearLayout) rootView, btnBack, srcFavRingtones);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

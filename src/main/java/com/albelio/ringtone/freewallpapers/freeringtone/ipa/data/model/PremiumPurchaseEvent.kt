@@ -1,0 +1,17 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model
+
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumStateModel.PremiumProduct
+
+/**
+ * Define different type of event coming
+ */
+interface PremiumPurchaseEvent {
+    data class PremiumExpires(val previousProduct: List<PremiumProduct>) : PremiumPurchaseEvent
+
+    data class PremiumPendingChange(
+        val isPendingSuccess: Boolean,
+        val pendingList: List<PremiumProduct>
+    ) :
+        PremiumPurchaseEvent
+
+}

@@ -1,0 +1,7 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository
+
+import com.android.billingclient.api.PurchaseHistoryResult
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.Resource
+
+internal suspend fun MobileAdsInitializerImpl.taskPurchaseHistoryInApp(): Resource<PurchaseHistoryResult> =
+    queryPurchaseHistoryAsync("inapp")

@@ -1,0 +1,3 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.live_wallpaper.model
+
+class LiveWallpapers : ArrayList<LiveWallpaperItem>()

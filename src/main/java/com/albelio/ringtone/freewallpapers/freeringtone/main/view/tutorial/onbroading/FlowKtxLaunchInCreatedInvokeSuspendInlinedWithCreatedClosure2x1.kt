@@ -1,0 +1,9 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading
+
+class FlowKtxLaunchInCreatedInvokeSuspendInlinedWithCreatedClosure2x1(
+    private val block: () -> Unit
+) : () -> Unit {
+    override operator fun invoke() {
+        block()
+    }
+}

@@ -1,0 +1,9 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading
+
+class FlowKtxLaunchInResumedInvokeSuspendInlinedWithResumedClosure1x1(
+    private val block: () -> Unit
+) : () -> Unit {
+    override operator fun invoke() {
+        block()
+    }
+}

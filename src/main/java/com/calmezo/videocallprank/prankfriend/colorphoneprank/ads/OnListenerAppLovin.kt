@@ -1,0 +1,5 @@
+package com.calmezo.videocallprank.prankfriend.colorphoneprank.ads
+
+interface OnListenerAppLovin {
+
+}
