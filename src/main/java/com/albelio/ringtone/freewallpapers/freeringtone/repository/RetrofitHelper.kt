@@ -8,9 +8,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
 
     private const val BASE_URL = "https://www.dropbox.com/"
+    // The server is a setting: runs and tests here point it at this machine
+    const val BASE_URL_PROPERTY = "freeringtone.base_url"
     private val retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL)!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()

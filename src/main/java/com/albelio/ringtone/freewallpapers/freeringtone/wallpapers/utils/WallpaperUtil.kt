@@ -49,7 +49,7 @@ class WallpaperUtil {
                             return@launch
                         }
 
-                        val wallpaperManager = WallpaperManager.getInstance(MyApplication.getInstance())
+                        val wallpaperManager = WallpaperManager.getInstance(MyApplication.instance)
 
                         try {
                             withContext(Dispatchers.Default) {

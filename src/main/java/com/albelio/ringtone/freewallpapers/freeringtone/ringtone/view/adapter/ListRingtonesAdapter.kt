@@ -29,7 +29,7 @@ class ListRingtonesAdapter(
         init {
             itemView.setOnClickListener {
                 val connectivityManager =
-                    MyApplication.getInstance()?.let { it1 -> CommonObject.isNetworkAvailable(it1) }
+                    MyApplication.instance.let { it1 -> CommonObject.isNetworkAvailable(it1) }
                 if (connectivityManager == true) {
                     CommonObject._positionDataRingtone.value = adapterPosition
                 } else {
@@ -91,7 +91,7 @@ class ListRingtonesAdapter(
 
         holder.binding.btnPlay.setOnClickListener {
             val connectivityManager =
-                MyApplication.getInstance()?.let { it1 -> CommonObject.isNetworkAvailable(it1) }
+                MyApplication.instance.let { it1 -> CommonObject.isNetworkAvailable(it1) }
             if (connectivityManager == true) {
                 CommonObject._currentPosition.value = position
                 itemRingtone.isPlaying = true
@@ -109,7 +109,7 @@ class ListRingtonesAdapter(
 
         holder.binding.btnPause.setOnClickListener {
             val connectivityManager =
-                MyApplication.getInstance()?.let { it1 -> CommonObject.isNetworkAvailable(it1) }
+                MyApplication.instance.let { it1 -> CommonObject.isNetworkAvailable(it1) }
             if (connectivityManager == true) {
                 itemRingtone.isPlaying = false
                 viewPause(holder, position)

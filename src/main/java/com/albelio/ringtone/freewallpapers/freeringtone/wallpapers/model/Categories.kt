@@ -1,0 +1,3 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.wallpapers.model
+
+class Categories : ArrayList<CategoryWallpaper>()

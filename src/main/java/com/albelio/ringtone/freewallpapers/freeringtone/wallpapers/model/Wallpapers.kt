@@ -1,0 +1,3 @@
+package com.albelio.ringtone.freewallpapers.freeringtone.wallpapers.model
+
+class Wallpapers : ArrayList<WallpaperItem>()
