@@ -16,8 +16,7 @@ internal class MainActivitySamAndroidxLifecycleObserverClosure0<T>(
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
