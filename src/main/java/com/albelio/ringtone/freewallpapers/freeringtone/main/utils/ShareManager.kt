@@ -1,6 +1,7 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.main.utils
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -11,6 +12,7 @@ import androidx.core.content.FileProvider
 
 import com.airbnb.lottie.LottieAnimationView
 import com.albelio.ringtone.freewallpapers.freeringtone.ads.OnShowOrHideBannerView
+import com.albelio.ringtone.freewallpapers.freeringtone.main.CommonObject
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -186,5 +188,34 @@ class ShareManager(
 
         return uri
 
+    }
+
+    private suspend fun shareImageInBackground(manager: ShareManager) {
+        val uri = manager.loadBitmapFromURL(manager.url)?.let { manager.saveImageToCache(it) }
+        manager.startShareChooser(uri, "image/*")
+    }
+
+    private suspend fun shareRingtoneInBackground(manager: ShareManager) {
+        manager.startShareChooser(manager.loadFileFromURL(manager.url), "audio/*")
+    }
+
+    private suspend fun shareLiveWallpaperInBackground(manager: ShareManager) {
+        manager.startShareChooser(manager.loadVideoFromURL(manager.url), "video/*")
+    }
+
+    // Hands the cached file to the share chooser; the banner stays hidden once the chooser is up
+    private suspend fun startShareChooser(uri: Uri?, type: String) = withContext(Dispatchers.Main) {
+        animLoading.visibility = View.GONE
+        animLoading.pauseAnimation()
+        if (uri == null) {
+            CommonObject.toastMessenger("Failed to load the file to share!")
+            return@withContext
+        }
+        val shareIntent = Intent(Intent.ACTION_SEND)
+            .setType(type)
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        callback.hideBannerView()
+        context.startActivity(Intent.createChooser(shareIntent, null))
     }
 }
