@@ -88,6 +88,10 @@ object AppLovinManager {
         adUnitId: String,
         onShowInterCompleted: () -> Unit
     ) {
+        if (isPremium) {
+            onShowInterCompleted()
+            return
+        }
         val ad = MaxInterstitialAd(ID_INTERSTITIAL_ALL, activity)
         ad.setListener(object : MaxAdListener {
             override fun onAdLoaded(maxAd: MaxAd) {

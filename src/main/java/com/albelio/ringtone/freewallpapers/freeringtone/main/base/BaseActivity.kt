@@ -27,13 +27,6 @@ abstract class BaseActivity<Binding : ViewBinding>(private val inflate: (LayoutI
         setContentView(binding.root)
         if (isPremiumAccount()) {
             CommonObject.updateAdMob(AdMob(
-                isResumeInterstitial = false,
-                isResumeInterstitialHome = false,
-                isLoadingBackHome = false,
-                isAdInterHome = false,
-                isAdBannerHome = false,
-                isAdCollapHome = false,
-                isResumeNative = false,
             ))
         }
     }
