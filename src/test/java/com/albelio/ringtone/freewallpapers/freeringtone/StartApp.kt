@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
+import androidx.viewpager2.widget.ViewPager2
 import com.albelio.ringtone.freewallpapers.freeringtone.main.view.MainActivity
 import com.albelio.ringtone.freewallpapers.freeringtone.main.view.OnBoardingActivity
 import com.albelio.ringtone.freewallpapers.freeringtone.main.view.SplashActivity
@@ -18,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 // The app's start command (README), not a test: with the stub server running, it launches SplashActivity under
 // Robolectric as Android's launcher would, lets the clock run, and prints each screen a user reaches.
@@ -42,8 +44,9 @@ class StartApp {
     private fun run() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        var controller: ActivityController<out Activity> = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
         while (true) {
+            val activity = controller.get()
             show(activity)
             when (activity) {
                 is OnBoardingActivity -> repeat(5) {
@@ -56,6 +59,7 @@ class StartApp {
                         activity.findViewById<View>(tab).performClick()
                         show(activity)
                     }
+                    controller.pause().stop().destroy()
                     return
                 }
                 else -> pass(3500)
@@ -63,7 +67,10 @@ class StartApp {
             val next = shadowOf(activity).nextStartedActivity ?: error("no screen follows ${activity.javaClass.simpleName}")
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, next).setup().get()
+            // As Android would, a screen that finished is destroyed once the next one is up
+            val previous = controller
+            controller = Robolectric.buildActivity(type, next).setup()
+            if (activity.isFinishing) previous.pause().stop().destroy()
         }
     }
 
@@ -78,7 +85,15 @@ class StartApp {
     private fun show(activity: Activity) {
         pass(1000)
         val shown = mutableListOf<String>()
-        collect(activity.window.decorView, shown)
+        if (activity is OnBoardingActivity) {
+            // Only the page in front: the pager keeps its neighbours laid out too
+            val page = activity.findViewById<ViewPager2>(R.id.viewPager).currentItem
+            shown += "page ${page + 1} of 5"
+            activity.supportFragmentManager.findFragmentByTag("f$page")?.view?.let { collect(it, shown) }
+            collect(activity.findViewById(R.id.btnNext), shown)
+        } else {
+            collect(activity.window.decorView, shown)
+        }
         println("-- ${activity.javaClass.simpleName}: ${shown.joinToString(" | ")}")
     }
 

@@ -20,7 +20,7 @@ object MobileAdsModule {
     fun premiumSharedPref(): PremiumSharedPref {
         if (premiumSharedPrefInstance == null) {
             premiumSharedPrefInstance =
-                PremiumSharedPrefImpl(applicationContext = applicationContext())
+                PremiumSharedPrefImpl(context = applicationContext())
         }
         return premiumSharedPrefInstance!!
     }
@@ -29,7 +29,7 @@ object MobileAdsModule {
     fun mobileAdsInitializer(): MobileAdsInitializer {
         if (mobileAdsInitializerInstance == null) {
             mobileAdsInitializerInstance = MobileAdsInitializerImpl(
-                applicationContext = applicationContext(),
+                context = applicationContext(),
                 premiumSharedPref = premiumSharedPref()
             )
         }

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumProductType
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPurchaseEvent
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.purChasesEventFlow
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.view.dialog.BillingAlertDialog
 import com.albelio.ringtone.freewallpapers.freeringtone.main.base.IBillingActivity
 import kotlinx.coroutines.launch

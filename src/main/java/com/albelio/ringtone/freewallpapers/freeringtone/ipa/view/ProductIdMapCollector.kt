@@ -8,3 +8,5 @@ class ProductIdMapCollector<T>(private val collector: FlowCollector<String>) : F
         collector.emit(value.productId)
     }
 }
+
+typealias SelectedProductMapCollector<T> = ProductIdMapCollector<T>

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 class UpgradeActivityInitHandleUiStatesInlinedLaunchCollectLatestStartedClosure3(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<Pair<ProductDetails, Boolean>>,
+    private val flow: Flow<Pair<ProductDetails?, Boolean>>,
     private val activity: UpgradeActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

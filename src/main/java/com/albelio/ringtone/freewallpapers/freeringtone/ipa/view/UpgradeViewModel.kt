@@ -2,15 +2,18 @@ package com.albelio.ringtone.freewallpapers.freeringtone.ipa.view
 
 import androidx.lifecycle.viewModelScope
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.MobileAdsInitializer
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.billingConnectStateFlow
 import com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading.AbsViewModel
+import com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading.actionFlow
+import com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading.collectLatestIn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class UpgradeViewModel : AbsViewModel<UpgradeAction, UpgradeEvent, UpgradeUiState>() {
-    private val mobileAdsInitializer by lazy {
-        MobileAdsInitializer()
+    internal val mobileAdsInitializer by lazy {
+        MobileAdsInitializerProvider()
     }
 
     override fun initUiState(): UpgradeUiState = UpgradeUiState()
@@ -22,7 +25,7 @@ class UpgradeViewModel : AbsViewModel<UpgradeAction, UpgradeEvent, UpgradeUiStat
     }
 
     private fun initHandleSelectedProduct() {
-        mAction.actionFlow<UpgradeAction.SelectProduct>()
+        mAction.actionFlow<UpgradeAction.OnSelectProduct>()
             .map { it.productId }
             .collectLatestIn(viewModelScope) { selectedProductId ->
                 updateUI { it.copy(selectedProductId = selectedProductId) }
@@ -38,7 +41,8 @@ class UpgradeViewModel : AbsViewModel<UpgradeAction, UpgradeEvent, UpgradeUiStat
             }
             .collectLatestIn(viewModelScope) {
                 coroutineScope {
-                    val productDetails = mobileAdsInitializer.queryProductDetails()
+                    loadProductDetails(this)
+                    val productDetails = uiState().productDetails
                     updateUI { state ->
                         // Keep a non-blank selection, otherwise fall back to the first product
                         val selectedProductId = state.selectedProductId?.takeIf { it.isNotBlank() }

@@ -7,7 +7,9 @@ import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.Mobi
 
 interface IBillingActivity : LifecycleOwner {
 
-    val fragmentManager_2: FragmentManager
+    val fragmentManager: FragmentManager
+
+    val fragmentManager_2: FragmentManager get() = fragmentManager
 
     val mobileAdsInitializer: MobileAdsInitializer
 

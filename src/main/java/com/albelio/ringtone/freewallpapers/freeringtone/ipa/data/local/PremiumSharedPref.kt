@@ -13,3 +13,7 @@ interface PremiumSharedPref {
 
     fun isPremium(): Boolean
 }
+
+var PremiumSharedPref.premiumStateModel: PremiumStateModel
+    get() = getPremiumStateModel()
+    set(value) = setPremiumStateModel(value)

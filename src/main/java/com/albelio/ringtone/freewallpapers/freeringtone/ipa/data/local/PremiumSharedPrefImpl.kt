@@ -21,7 +21,7 @@ internal class PremiumSharedPrefImpl(private val context: Context) :  PremiumSha
 
     override fun setPremiumStateModel(productStateModel: PremiumStateModel) {
         sharedPreferences.edit()
-            .putString(PREMIUM_STATE_MODEL, toJSon(productStateModel))
+            .putString(PREMIUM_STATE_MODEL, productStateModel.toJSon())
             .apply()
     }
 

@@ -28,6 +28,9 @@ enum class PremiumProductType(var debugId:String, var releaseId: String, var pro
 
     fun getProductId() = releaseId
 
+    val productId: String
+        @JvmName("productId") get() = getProductId()
+
     fun buildParams(): QueryProductDetailsParams.Product = QueryProductDetailsParams.Product.newBuilder()
         .setProductId(getProductId())
         .setProductType(productType)

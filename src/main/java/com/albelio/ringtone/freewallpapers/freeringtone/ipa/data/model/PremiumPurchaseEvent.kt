@@ -5,7 +5,7 @@ import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumSt
 /**
  * Define different type of event coming
  */
-interface PremiumPurchaseEvent {
+sealed interface PremiumPurchaseEvent {
     data class PremiumExpires(val previousProduct: List<PremiumProduct>) : PremiumPurchaseEvent
 
     data class PremiumPendingChange(

@@ -8,6 +8,9 @@ data class PremiumStateModel(
     val isDefault: Boolean = false
 ) {
 
+    @JvmName("isDefaultModel")
+    fun isDefault(): Boolean = isDefault
+
     fun isPremium(): Boolean = products.values.any { it.productState == Purchase.PurchaseState.PURCHASED }
 
     fun lastSubProduct(): List<PremiumProduct> {

@@ -3,6 +3,7 @@ package com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository
 import android.util.Log
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.local.premiumStateModel
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectState
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPurchaseEvent
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumStateModel
@@ -23,15 +24,15 @@ internal class BillingSetupFinishedTask(
                 update { it.copy(connectState = 2) }
 
                 // Fetch purchases and purchase history concurrently
-                val purchaseResponseUiDeferred = async { taskPurchaseInApp(mobileAdsInitializer) }
+                val purchaseResponseUiDeferred = async { mobileAdsInitializer.taskPurchaseInApp() }
                 val purchaseResponseSubUiDeferred = async {
-                    taskPurchaseSubs(mobileAdsInitializer)
+                    mobileAdsInitializer.taskPurchaseSubs()
                 }
                 val purchaseResponseHistoryUiDeferred = async {
-                    taskPurchaseHistoryInApp(mobileAdsInitializer)
+                    mobileAdsInitializer.taskPurchaseHistoryInApp()
                 }
                 val purchaseResponseHistorySubUiDeferred = async {
-                    taskPurchaseHistorySubs(mobileAdsInitializer)
+                    mobileAdsInitializer.taskPurchaseHistorySubs()
                 }
 
                 val purchaseResponseUi = purchaseResponseUiDeferred.await().firstOrNull()

@@ -21,7 +21,7 @@ interface MobileAdsInitializer {
 
     fun getPurChasesEventFlow(): Flow<PremiumPurchaseEvent>
 
-    suspend fun getBillingConfigAsync(): Resource<Pair<BillingResult, BillingConfig>>
+    suspend fun getBillingConfigAsync(): Resource<Pair<BillingResult?, BillingConfig?>>
 
     suspend fun queryProductDetailsAsync(
         typeList: List<PremiumProductType>
@@ -36,3 +36,9 @@ interface MobileAdsInitializer {
     fun handleInAppMessaging(activity: Activity): Flow<PremiumMessageEvent>
 
 }
+
+val MobileAdsInitializer.billingConnectStateFlow: Flow<BillingConnectState>
+    get() = getBillingConnectStateFlow()
+
+val MobileAdsInitializer.purChasesEventFlow: Flow<PremiumPurchaseEvent>
+    get() = getPurChasesEventFlow()

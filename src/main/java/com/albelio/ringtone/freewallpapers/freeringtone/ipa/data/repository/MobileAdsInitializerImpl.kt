@@ -29,6 +29,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import com.google.android.gms.ads.MobileAds
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.Resource
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.local.PremiumSharedPref
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.local.premiumStateModel
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectState
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumMessageEvent
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumProductType
@@ -36,6 +37,7 @@ import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPu
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumStateModel
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.findProductState
 
+import androidx.annotation.VisibleForTesting
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -57,18 +59,22 @@ import kotlin.coroutines.suspendCoroutine
 
 class MobileAdsInitializerImpl @Inject constructor(
     private val context: Context,
-    private val premiumSharedPref: PremiumSharedPref,
+    internal val premiumSharedPref: PremiumSharedPref,
 ) : MobileAdsInitializer {
 
     companion object {
         const val TAG = "__IAP"
+
+        // Tests only: builds the BillingClient instead of the Play Store one
+        @VisibleForTesting
+        internal var billingClientFactory: ((Context, PurchasesUpdatedListener) -> BillingClient)? = null
     }
 
     private val ioScope: CoroutineDispatcher by lazy { Dispatchers.IO }
 
-    private val _purChasesChannel = Channel<PremiumPurchaseEvent>(Channel.CONFLATED)
-    private val _purChasesSharedFlow = MutableSharedFlow<Pair<BillingResult, List<Purchase>>>()
-    private suspend fun currentPurchaseResult() = _purChasesSharedFlow.first()
+    internal val _purChasesChannel = Channel<PremiumPurchaseEvent>(Channel.CONFLATED)
+    internal val _purChasesSharedFlow = MutableSharedFlow<Pair<BillingResult, List<Purchase>>>()
+    internal suspend fun currentPurchaseResult() = _purChasesSharedFlow.first()
     override fun getBillingConnectStateFlow(): Flow<BillingConnectState> = _billingClientConnectState
     override fun getPurChasesEventFlow(): Flow<PremiumPurchaseEvent> = _purChasesChannel.receiveAsFlow()
     override fun isPremiumLoadedFlow(): Flow<Boolean> = getBillingConnectStateFlow().mapNotNull { state ->
@@ -82,7 +88,7 @@ class MobileAdsInitializerImpl @Inject constructor(
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             purchases.firstOrNull()?.run {
-                val model = premiumSharedPref.premiumStateModel.copy(isPremium = false)
+                val model = premiumSharedPref.premiumStateModel.copy(isDefault = false)
                 val productId = products.firstOrNull() ?: ""
                 // 인앱 구매 추가
                 PremiumProductType.values().find { it.productId == productId }?.let {
@@ -94,14 +100,14 @@ class MobileAdsInitializerImpl @Inject constructor(
         CoroutineScope(ioScope).launch { _purChasesSharedFlow.emit(billingResult to purchases.orEmpty()) }
     }
 
-    private val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(context)
+    internal val billingClient: BillingClient by lazy {
+        billingClientFactory?.invoke(context, purchasesUpdatedListener) ?: BillingClient.newBuilder(context)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enablePrepaidPlans().enableOneTimeProducts().build())
             .build()
     }
 
-    private val _billingClientConnectState: MutableStateFlow<BillingConnectState> = MutableStateFlow(BillingConnectState())
+    internal val _billingClientConnectState: MutableStateFlow<BillingConnectState> = MutableStateFlow(BillingConnectState())
 
     init {
         MobileAds.initialize(context) { startConnectionBilling() }
@@ -135,6 +141,7 @@ class MobileAdsInitializerImpl @Inject constructor(
                 CoroutineScope(ioScope).launch {
                     val status = if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) 2 else 3
                     _billingClientConnectState.update { it.copy(status = status) }
+                    BillingSetupFinishedTask(billingResult, this@MobileAdsInitializerImpl).run { execute() }
                 }
             }
 
@@ -190,7 +197,7 @@ class MobileAdsInitializerImpl @Inject constructor(
     }
 
     // 현재 구매 내역 작업 쿼리
-    private suspend fun queryPurchasesAsync(productType: String): Resource<PurchasesResult> {
+    internal suspend fun queryPurchasesAsync(productType: String): Resource<PurchasesResult> {
         return Resource.result(ioScope) {
             val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
             listOf(billingClient.queryPurchasesAsync(params))
@@ -198,14 +205,14 @@ class MobileAdsInitializerImpl @Inject constructor(
     }
 
     // 구매 기록 쿼리
-    private suspend fun queryPurchaseHistoryAsync(productType: String): Resource<PurchaseHistoryResult?> {
+    internal suspend fun queryPurchaseHistoryAsync(productType: String): Resource<PurchaseHistoryResult> {
         return Resource.result(ioScope) {
             val params = QueryPurchaseHistoryParams.newBuilder().setProductType(productType).build()
             listOf(billingClient.queryPurchaseHistory(params))
         }
     }
 
-    private fun handlePurchaseHistoryResult(purchaseHistoryInAppResult: PurchaseHistoryResult?, purchaseHistorySubsResult: PurchaseHistoryResult?) {
+    internal fun handlePurchaseHistoryResult(purchaseHistoryInAppResult: PurchaseHistoryResult?, purchaseHistorySubsResult: PurchaseHistoryResult?) {
         if (purchaseHistoryInAppResult?.billingResult?.responseCode != BillingClient.BillingResponseCode.OK &&
             purchaseHistorySubsResult?.billingResult?.responseCode != BillingClient.BillingResponseCode.OK
         ) return
@@ -223,7 +230,7 @@ class MobileAdsInitializerImpl @Inject constructor(
         }
     }
 
-    private fun handlePurchaseResult(purchaseInApp: PurchasesResult?, purchaseSubs: PurchasesResult?): PremiumStateModel? {
+    internal fun handlePurchaseResult(purchaseInApp: PurchasesResult?, purchaseSubs: PurchasesResult?): PremiumStateModel? {
         Log.d(TAG, "handlePurchaseResult: Start processing purchases...")
 
         val model = PremiumStateModel()
@@ -249,6 +256,9 @@ class MobileAdsInitializerImpl @Inject constructor(
             val monthState = purchaseSubs?.findProductState(PremiumProductType.SUB_MONTH)
             Log.d(TAG, "SUB_MONTH product state: ${monthState}")
             model.updateProduct(PremiumProductType.SUB_MONTH.productId, monthState)
+
+            val yearState = purchaseSubs?.findProductState(PremiumProductType.SUB_YEAR)
+            model.updateProduct(PremiumProductType.SUB_YEAR.productId, yearState)
         }
 
         Log.d(TAG, "PremiumStateModel after updates: $model")
