@@ -33,7 +33,7 @@ fun IBillingActivity.handleBillingPurchaseEvent() {
                         }
                     }
                 }
-                BillingAlertDialog.show(fragmentManager_2, message)
+                BillingAlertDialog.show(fragmentManager, message)
             }
         }
     }

@@ -11,4 +11,4 @@ internal class ProductIdUpdate(private val productId: String) : (UpgradeUiState)
 internal fun selectedProductUpdate(productId: String) = ProductIdUpdate(productId)
 
 internal fun productDetailsUpdate(productDetails: List<ProductDetails>): (UpgradeUiState) -> UpgradeUiState =
-    { uiState -> uiState.copy(productDetails = productDetails) }
+    { uiState -> uiState.copy(productDetailList = productDetails) }

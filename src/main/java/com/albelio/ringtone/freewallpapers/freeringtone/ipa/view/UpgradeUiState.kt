@@ -6,13 +6,10 @@ import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPr
 
 data class UpgradeUiState(
     val isLoading: Boolean = true,
-    @BillingConnectStateType val type: Int = 0,
-    val productDetails: List<ProductDetails> = listOf(),
+    @BillingConnectStateType val connectStateType: Int = 0,
+    val productDetailList: List<ProductDetails> = listOf(),
     val selectedProductId: String? = null
 ) {
-    val connectStateType: Int get() = type
-    val productDetailList: List<ProductDetails> get() = productDetails
-
     fun selectedProduct(): ProductDetails? = productDetailList.find { it.productId == selectedProductId }
 
     fun findProduct(type: PremiumProductType): Pair<ProductDetails?, Boolean> {

@@ -42,13 +42,13 @@ class UpgradeViewModel : AbsViewModel<UpgradeAction, UpgradeEvent, UpgradeUiStat
             .collectLatestIn(viewModelScope) {
                 coroutineScope {
                     loadProductDetails(this)
-                    val productDetails = uiState().productDetails
+                    val productDetails = uiState().productDetailList
                     updateUI { state ->
                         // Keep a non-blank selection, otherwise fall back to the first product
                         val selectedProductId = state.selectedProductId?.takeIf { it.isNotBlank() }
                             ?: productDetails.firstOrNull()?.productId ?: ""
                         state.copy(
-                            productDetails = productDetails,
+                            productDetailList = productDetails,
                             isLoading = false,
                             selectedProductId = selectedProductId
                         )
@@ -72,7 +72,7 @@ class UpgradeViewModel : AbsViewModel<UpgradeAction, UpgradeEvent, UpgradeUiStat
                         sendEvent(UpgradeEvent.BillingConnectError(state.errorCode))
                     }
                 }
-                updateUI { it.copy(type = state.type) }
+                updateUI { it.copy(connectStateType = state.type) }
             }
     }
 }

@@ -9,8 +9,6 @@ interface IBillingActivity : LifecycleOwner {
 
     val fragmentManager: FragmentManager
 
-    val fragmentManager_2: FragmentManager get() = fragmentManager
-
     val mobileAdsInitializer: MobileAdsInitializer
 
 }

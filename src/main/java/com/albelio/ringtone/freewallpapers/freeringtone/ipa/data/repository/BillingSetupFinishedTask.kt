@@ -21,7 +21,7 @@ internal class BillingSetupFinishedTask(
         var productPurchase: PremiumStateModel? = null
         mobileAdsInitializer._billingClientConnectState.apply {
             if (billingResult.responseCode == BillingResponseCode.OK) {
-                update { it.copy(connectState = 2) }
+                update { it.copy(type = 2) }
 
                 // Fetch purchases and purchase history concurrently
                 val purchaseResponseUiDeferred = async { mobileAdsInitializer.taskPurchaseInApp() }
@@ -50,8 +50,8 @@ internal class BillingSetupFinishedTask(
             } else {
                 update {
                     it.copy(
-                        connectState = 4,
-                        responseCode = billingResult.responseCode
+                        type = 4,
+                        errorCode = billingResult.responseCode
                     )
                 }
             }
@@ -82,7 +82,7 @@ internal class BillingSetupFinishedTask(
 
         mobileAdsInitializer._billingClientConnectState.update {
             it.copy(
-                isPremium = productPurchase?.isPremium() == true
+                isPremiumLoaded = productPurchase?.isPremium() == true
             )
         }
     }

@@ -78,7 +78,7 @@ class MobileAdsInitializerImpl @Inject constructor(
     override fun getBillingConnectStateFlow(): Flow<BillingConnectState> = _billingClientConnectState
     override fun getPurChasesEventFlow(): Flow<PremiumPurchaseEvent> = _purChasesChannel.receiveAsFlow()
     override fun isPremiumLoadedFlow(): Flow<Boolean> = getBillingConnectStateFlow().mapNotNull { state ->
-        when (state.status) {
+        when (state.type) {
             2 -> true
             3 -> false
             else -> null
@@ -135,18 +135,18 @@ class MobileAdsInitializerImpl @Inject constructor(
 
     override fun startConnectionBilling() {
         if (billingClient.isReady) return
-        _billingClientConnectState.update { it.copy(status = 1) }
+        _billingClientConnectState.update { it.copy(type = 1) }
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 CoroutineScope(ioScope).launch {
                     val status = if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) 2 else 3
-                    _billingClientConnectState.update { it.copy(status = status) }
+                    _billingClientConnectState.update { it.copy(type = status) }
                     BillingSetupFinishedTask(billingResult, this@MobileAdsInitializerImpl).run { execute() }
                 }
             }
 
             override fun onBillingServiceDisconnected() {
-                _billingClientConnectState.update { it.copy(status = 3) }
+                _billingClientConnectState.update { it.copy(type = 3) }
             }
         })
     }
