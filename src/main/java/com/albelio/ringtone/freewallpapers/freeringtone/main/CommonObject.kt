@@ -48,8 +48,10 @@ object CommonObject : BaseViewModel() {
         favorites: SharedPreferencesFavorite,
         resources: Resources,
         btnFavorite: ImageView
-    ) {
-        if (favorites.isIdExist(item.id)) isFavoriteTrue(resources, btnFavorite) else isFavoriteFalse(resources, btnFavorite)
+    ) = checkFavoriteUI(item.id, favorites, resources, btnFavorite)
+
+    fun checkFavoriteUI(id: Int, favorites: SharedPreferencesFavorite, resources: Resources, btnFavorite: ImageView) {
+        if (favorites.isIdExist(id)) isFavoriteTrue(resources, btnFavorite) else isFavoriteFalse(resources, btnFavorite)
     }
 
     fun isFavoriteTrue(resources: Resources, btnFavorite: ImageView) {

@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.albelio.ringtone.freewallpapers.freeringtone.main.CommonObject
 import com.albelio.ringtone.freewallpapers.freeringtone.main.utils.SharedPreferencesFavorite
 import java.lang.ref.WeakReference
 
@@ -22,6 +24,25 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
     protected abstract fun initData()
     protected abstract fun initView()
     protected abstract fun initViewModel()
+
+    // Adds the id to the favourites of the store, or takes it out when it is there already
+    protected fun toggleFavorite(favorites: SharedPreferencesFavorite, id: Int, btnFavorite: ImageView, name: String) {
+        if (!favorites.isIdExist(id)) {
+            favorites.saveWallpapers(favorites.getWallpapers().apply { add(id) })
+            CommonObject.isFavoriteTrue(resources, btnFavorite)
+            CommonObject.toastMessenger("$name has been added to favorites!")
+        } else {
+            favorites.removeWallpaper(id)
+            CommonObject.isFavoriteFalse(resources, btnFavorite)
+            CommonObject.toastMessenger("$name removed from favorites!")
+        }
+    }
+
+    protected fun checkNetwork(): Boolean {
+        val isAvailable = CommonObject.isNetworkAvailable(context)
+        if (!isAvailable) CommonObject.toastMessenger("Please check your internet connection again!")
+        return isAvailable
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

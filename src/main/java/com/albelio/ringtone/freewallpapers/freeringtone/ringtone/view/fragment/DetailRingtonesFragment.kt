@@ -32,11 +32,7 @@ open class DetailRingtonesFragment :
         selectedRingtone()?.let {
             ringtone = it
             binding.tvName.text = it.name
-            if (sharedPreferencesRingtone.isIdExist(it.id)) {
-                CommonObject.isFavoriteTrue(resources, binding.btnFavorite)
-            } else {
-                CommonObject.isFavoriteFalse(resources, binding.btnFavorite)
-            }
+            CommonObject.checkFavoriteUI(it.id, sharedPreferencesRingtone, resources, binding.btnFavorite)
         }
     }
 
@@ -64,17 +60,7 @@ open class DetailRingtonesFragment :
         }
 
         binding.btnFavorite.setOnClickListener {
-            if (!sharedPreferencesRingtone.isIdExist(ringtone.id)) {
-                val idFavorite = sharedPreferencesRingtone.getWallpapers()
-                idFavorite.add(ringtone.id)
-                sharedPreferencesRingtone.saveWallpapers(idFavorite)
-                CommonObject.isFavoriteTrue(resources, binding.btnFavorite)
-                CommonObject.toastMessenger("Ringtone has been added to favorites!")
-            } else {
-                sharedPreferencesRingtone.removeWallpaper(ringtone.id)
-                CommonObject.isFavoriteFalse(resources, binding.btnFavorite)
-                CommonObject.toastMessenger("Ringtone removed from favorites!")
-            }
+            toggleFavorite(sharedPreferencesRingtone, ringtone.id, binding.btnFavorite, "Ringtone")
         }
 
         binding.btnShare.setOnClickListener {
@@ -83,12 +69,6 @@ open class DetailRingtonesFragment :
                 ShareManager(requireContext(), ringtone.link, binding.animLoading, it).shareRingtone()
             }
         }
-    }
-
-    private fun checkNetwork(): Boolean {
-        val isAvailable = CommonObject.isNetworkAvailable(context)
-        if (!isAvailable) CommonObject.toastMessenger("Please check your internet connection again!")
-        return isAvailable
     }
 
     private fun showPlaying(isPlaying: Boolean) {

@@ -50,11 +50,7 @@ class DetailWallpaperFragment :
             item?.let {
                 this.item = it
                 Glide.with(this).load(it.url).into(binding.imgDetail)
-                if (sharedPreferencesWallpaper.isIdExist(it.id)) {
-                    CommonObject.isFavoriteTrue(resources, binding.btnFavorite)
-                } else {
-                    CommonObject.isFavoriteFalse(resources, binding.btnFavorite)
-                }
+                CommonObject.checkFavoriteUI(it.id, sharedPreferencesWallpaper, resources, binding.btnFavorite)
             }
         }
     }
@@ -65,17 +61,7 @@ class DetailWallpaperFragment :
         }
 
         binding.btnFavorite.setOnClickListener {
-            if (!sharedPreferencesWallpaper.isIdExist(item.id)) {
-                val idFavorite = sharedPreferencesWallpaper.getWallpapers()
-                idFavorite.add(item.id)
-                sharedPreferencesWallpaper.saveWallpapers(idFavorite)
-                CommonObject.isFavoriteTrue(resources, binding.btnFavorite)
-                CommonObject.toastMessenger("Wallpaper has been added to favorites!")
-            } else {
-                sharedPreferencesWallpaper.removeWallpaper(item.id)
-                CommonObject.isFavoriteFalse(resources, binding.btnFavorite)
-                CommonObject.toastMessenger("Wallpaper removed from favorites!")
-            }
+            toggleFavorite(sharedPreferencesWallpaper, item.id, binding.btnFavorite, "Wallpaper")
         }
 
         binding.btnSetAs.setOnClickListener {
@@ -110,12 +96,6 @@ class DetailWallpaperFragment :
                 ShareManager(requireContext(), item.url, binding.animLoading, it).shareImage()
             }
         }
-    }
-
-    private fun checkNetwork(): Boolean {
-        val isAvailable = CommonObject.isNetworkAvailable(context)
-        if (!isAvailable) CommonObject.toastMessenger("Please check your internet connection again!")
-        return isAvailable
     }
 
     private fun checkPermissionAndDownload() {
