@@ -1,8 +1,5 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -14,9 +11,3 @@ inline fun <reified T> Flow<*>.actionFlow(): Flow<T> = filterIsInstance<T>()
 
 fun <T> Flow<T>.collectLatestIn(scope: CoroutineScope, block: suspend (T) -> Unit): Job =
     scope.launch { collectLatest(FlowKtxCollectLatestInClosure1x1(block)) }
-
-fun <T> Flow<T>.launchCollectLatest(
-    owner: LifecycleOwner,
-    state: Lifecycle.State = Lifecycle.State.STARTED,
-    block: suspend (T) -> Unit
-): Job = owner.lifecycleScope.launch(block = FlowKtxLaunchCollectLatestRepeatWithStateClosure(owner, state, this, block))
