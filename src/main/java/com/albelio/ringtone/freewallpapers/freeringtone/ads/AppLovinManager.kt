@@ -92,7 +92,7 @@ object AppLovinManager {
             onShowInterCompleted()
             return
         }
-        val ad = MaxInterstitialAd(ID_INTERSTITIAL_ALL, activity)
+        val ad = MaxInterstitialAd(adUnitId, activity)
         ad.setListener(object : MaxAdListener {
             override fun onAdLoaded(maxAd: MaxAd) {
                 if (ad.isReady) {

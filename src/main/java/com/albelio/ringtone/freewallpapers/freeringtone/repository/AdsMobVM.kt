@@ -3,6 +3,7 @@ package com.albelio.ringtone.freewallpapers.freeringtone.repository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.albelio.ringtone.freewallpapers.freeringtone.main.CommonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AdsMobVM : ViewModel() {
@@ -26,6 +27,8 @@ class AdsMobVM : ViewModel() {
                     CommonObject.updateAdMob(AdMob())
                     CommonObject.updateErrorMessage("API response unsuccessful: ${response.code()}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CommonObject.updateAdMob(AdMob())
                 CommonObject.updateErrorMessage("API request failed: ${e.message}")

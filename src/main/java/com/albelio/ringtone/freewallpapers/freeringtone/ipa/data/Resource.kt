@@ -1,5 +1,6 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.ipa.data
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -39,6 +40,8 @@ class Resource<T : Any>(
                 val list = invoke()
 
                 if (list == null) empty() else success(list)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 error(t)
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.albelio.ringtone.freewallpapers.freeringtone.main.CommonObject
 import com.albelio.ringtone.freewallpapers.freeringtone.repository.RetrofitHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class LiveWallpaperVM : ViewModel() {
@@ -17,6 +18,8 @@ class LiveWallpaperVM : ViewModel() {
                 } else {
                     CommonObject.updateErrorMessage("API response unsuccessful: ${response.code()}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CommonObject.updateErrorMessage("API request failed: ${e.message}")
             }
@@ -34,6 +37,8 @@ class LiveWallpaperVM : ViewModel() {
                 } else {
                     CommonObject.updateErrorMessage("API response unsuccessful: ${response.code()}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CommonObject.updateErrorMessage("API request failed: ${e.message}")
             }

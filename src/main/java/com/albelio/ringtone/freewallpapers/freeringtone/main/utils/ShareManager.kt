@@ -73,9 +73,9 @@ class ShareManager(
                 val connection =
                     url.openConnection() as HttpURLConnection
                 connection.connect()
-                val inputStream = connection.inputStream
-                val bufferedInputStream = BufferedInputStream(inputStream)
-                BitmapFactory.decodeStream(bufferedInputStream)
+                connection.inputStream.use { inputStream ->
+                    BitmapFactory.decodeStream(BufferedInputStream(inputStream))
+                }
             } catch (e: IOException) {
                 Log.e("ShareManager", "Error loading image from URL", e)
                 null
@@ -100,9 +100,8 @@ class ShareManager(
                 val inputStream = connection.inputStream
 
                 val cacheFile = File(context.cacheDir, "shared_ringtone.mp3").also { file ->
-                    val outputStream = FileOutputStream(file)
                     inputStream.use { ins ->
-                        outputStream.use { outs ->
+                        FileOutputStream(file).use { outs ->
                             ins.copyTo(outs)
                         }
                     }
@@ -137,9 +136,8 @@ class ShareManager(
                 val inputStream = connection.inputStream
 
                 val cacheFile = File(context.cacheDir, "shared_live_wallpaper.mp4").also { file ->
-                    val outputStream = FileOutputStream(file)
                     inputStream.use { ins ->
-                        outputStream.use { outs ->
+                        FileOutputStream(file).use { outs ->
                             ins.copyTo(outs)
                         }
                     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.albelio.ringtone.freewallpapers.freeringtone.main.CommonObject
 import com.albelio.ringtone.freewallpapers.freeringtone.repository.RetrofitHelper
 import com.albelio.ringtone.freewallpapers.freeringtone.ringtone.model.Data
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class RingtonesVM : ViewModel() {
@@ -24,6 +25,8 @@ class RingtonesVM : ViewModel() {
                 } else {
                     CommonObject.updateErrorMessage("API response unsuccessful: ${response.code()}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CommonObject.updateErrorMessage("API request failed: ${e.message}")
             }

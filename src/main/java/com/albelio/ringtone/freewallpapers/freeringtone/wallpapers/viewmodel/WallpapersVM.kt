@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.albelio.ringtone.freewallpapers.freeringtone.main.CommonObject
 import com.albelio.ringtone.freewallpapers.freeringtone.repository.RetrofitHelper
 import com.albelio.ringtone.freewallpapers.freeringtone.wallpapers.model.CategoryWallpaper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class WallpapersVM : ViewModel() {
@@ -21,6 +22,8 @@ class WallpapersVM : ViewModel() {
                 } else {
                     CommonObject.updateErrorMessage("API response unsuccessful: ${response.code()}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CommonObject.updateErrorMessage("API request failed: ${e.message}")
             }

@@ -5,6 +5,7 @@ import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.media.MediaPlayer
@@ -19,6 +20,7 @@ import com.albelio.ringtone.freewallpapers.freeringtone.R
 import com.albelio.ringtone.freewallpapers.freeringtone.TestServer
 import com.albelio.ringtone.freewallpapers.freeringtone.live_wallpaper.model.LiveWallpaperItem
 import com.albelio.ringtone.freewallpapers.freeringtone.live_wallpaper.service.VideoLiveWallpaperService
+import com.albelio.ringtone.freewallpapers.freeringtone.live_wallpaper.view.fragment.DetailLiveWallpaperFragment
 import com.albelio.ringtone.freewallpapers.freeringtone.main.CommonObject
 import com.albelio.ringtone.freewallpapers.freeringtone.main.base.BaseFragment
 import com.albelio.ringtone.freewallpapers.freeringtone.main.utils.SharedPreferencesFavorite
@@ -42,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -60,6 +63,11 @@ class DetailTest {
         protected fun setBitmap(fullImage: Bitmap, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
             bitmaps[which] = fullImage
             return bitmaps.size
+        }
+
+        @Implementation
+        protected fun clear(which: Int) {
+            bitmaps.keys.removeAll { it and which != 0 }
         }
 
         companion object {
@@ -90,9 +98,16 @@ class DetailTest {
 
     private fun waitUntil(condition: () -> Boolean) = waitFor { condition().takeIf { it } }
 
-    private fun launch(extra: String, value: String): DetailActivity = Robolectric.buildActivity(
+    private fun controller(extra: String, value: String) = Robolectric.buildActivity(
         DetailActivity::class.java, Intent(context, DetailActivity::class.java).putExtra(extra, value)
-    ).setup().get()
+    ).setup()
+
+    private fun launch(extra: String, value: String): DetailActivity = controller(extra, value).get()
+
+    private fun liveWallpaperDetail(): ActivityController<DetailActivity> {
+        CommonObject._itemLiveWallpaper.value = LiveWallpaperItem(2, url("media/live_wallpaper_2.png"), url("media/live_wallpaper_2.mp4"), 5)
+        return controller("KEY_EXTRA", "KEY_LIVE_WALLPAPER")
+    }
 
     private fun wallpaperDetail(url: String): DetailActivity {
         CommonObject._itemWallpaper.value = WallpaperItem(1, "Red Sunset", url)
@@ -140,7 +155,8 @@ class DetailTest {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         downloads.mkdirs()
         activity.clickInSheet(R.id.btnSetDowndload)
-        val file = waitFor { downloads.listFiles()?.firstOrNull() }
+        waitUntil { ShadowToast.getTextOfLatestToast().startsWith("Wallpaper downloaded: ") }
+        val file = downloads.listFiles()!!.single()
         assertTrue(file.readBytes().contentEquals(TestServer.root.resolve("media/wallpaper_1.png").readBytes()))
 
         activity.click(R.id.btnShare)
@@ -240,8 +256,7 @@ class DetailTest {
 
     @Test
     fun liveWallpaperDetailFavoritesSetsAsAndShares() {
-        CommonObject._itemLiveWallpaper.value = LiveWallpaperItem(2, url("media/live_wallpaper_2.png"), url("media/live_wallpaper_2.mp4"), 5)
-        val activity = launch("KEY_EXTRA", "KEY_LIVE_WALLPAPER")
+        val activity = liveWallpaperDetail().get()
         assertEquals(url("media/live_wallpaper_2.mp4"), CommonObject.URL_LIVE_WALLPAPER)
         val store = favorites(BaseFragment.FAVORITE_LIVE_WALLPAPERS)
         val before = TestServer.server.favoriteCount(2)
@@ -253,6 +268,8 @@ class DetailTest {
         assertFalse(store.isIdExist(2))
         assertEquals("Live Wallpaper removed from favorites!", ShadowToast.getTextOfLatestToast())
 
+        val home = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        WallpaperManager.getInstance(context).setBitmap(home, null, true, WallpaperManager.FLAG_SYSTEM)
         activity.clickInSheet(R.id.btnSetLiveWallpaper)
         val setLive = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, setLive.action)
@@ -260,9 +277,54 @@ class DetailTest {
             ComponentName(context, VideoLiveWallpaperService::class.java),
             setLive.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java)
         )
+        // Cancelling the system picker leaves the wallpaper there was
+        shadowOf(activity).receiveResult(setLive, Activity.RESULT_CANCELED, null)
+        assertEquals("Failed to set live wallpaper", ShadowToast.getTextOfLatestToast())
+        assertEquals(home, RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_SYSTEM])
 
         activity.click(R.id.btnShare)
         assertShared(activity, "video/*")
+    }
+
+    @Test
+    fun liveWallpaperPlayerPausesResumesAndIsReleasedWithoutNetwork() {
+        val controller = liveWallpaperDetail()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.frameLayout) as DetailLiveWallpaperFragment
+        val player = fragment.binding.videoView.player!!
+        assertTrue(player.playWhenReady)
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        controller.pause()
+        assertFalse(player.playWhenReady)
+        controller.resume()
+        assertTrue(player.playWhenReady)
+        controller.pause().stop().destroy()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+    }
+
+    @Test
+    fun liveWallpaperDownloadAsksThePermissionSavesTheVideoAndStopsWithTheScreen() {
+        val controller = liveWallpaperDetail()
+        val activity = controller.get()
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        downloads.mkdirs()
+        // The permission asked for comes back to the screen, which then downloads
+        activity.clickInSheet(R.id.btnSetDowndload)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil { ShadowToast.getTextOfLatestToast().startsWith("Video downloaded: ") }
+        val video = TestServer.root.resolve("media/live_wallpaper_2.mp4").readBytes()
+        assertTrue(downloads.listFiles()!!.single().readBytes().contentEquals(video))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.animLoading).visibility)
+
+        // Leaving the screen ends a download that runs, with no word to the screen gone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions[0])
+        activity.clickInSheet(R.id.btnSetDowndload)
+        controller.pause().stop().destroy()
+        repeat(25) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        assertEquals("Downloading...", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.recyclerview.widget.RecyclerView
 import com.albelio.ringtone.freewallpapers.freeringtone.R
 import com.albelio.ringtone.freewallpapers.freeringtone.TestServer
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 // J4 main screen, J5 wallpapers, J7 ringtones, J9 live wallpapers, J12 favourites, J15 settings menu
 @RunWith(RobolectricTestRunner::class)
@@ -137,10 +139,14 @@ class MainScreenTest {
         val first = activity.item(R.id.rcvRingtones, 0, 2)
         assertEquals("Low Bell", first.findViewById<TextView>(R.id.tvName).text)
         assertEquals("Classic", activity.item(R.id.rcvTitle, 0, 2).findViewById<TextView>(R.id.btnTitle).text)
+        val playStateObservers = { ReflectionHelpers.getField<SafeIterableMap<*, *>>(CommonObject.currentPosition, "mObservers").size() }
+        val observersBefore = playStateObservers()
 
         activity.item(R.id.rcvTitle, 1, 2).performClick()
         assertEquals("Funny", CommonObject.categoryRingtone.value)
         waitFor { activity.item(R.id.rcvRingtones, 0, 2).findViewById<TextView>(R.id.tvName).text.takeIf { it == "Low Beep" } }
+        // A row bound again keeps one play state observer
+        assertEquals(observersBefore, playStateObservers())
         activity.item(R.id.rcvRingtones, 1, 2).performClick()
         ShadowLooper.idleMainLooper()
 

@@ -224,16 +224,16 @@ class BillingAlertDialog : DialogFragment(R.layout.billing_alert_dialog) {
 
     override fun onDestroy() {
         super.onDestroy()
-        instance = null
+        if (instance === this) instance = null
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        instance = null
+        if (instance === this) instance = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        instance = null
+        if (instance === this) instance = null
     }
 }

@@ -16,10 +16,10 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -39,7 +39,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -259,7 +258,8 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
         CommonObject.toastMessenger("Start installing live wallpaper...")
 
         val wallpaperManager = WallpaperManager.getInstance(requireContext())
-        wallpaperManager.clear()
+        // Setting our own live wallpaper again would not restart it with the new video
+        if (wallpaperManager.wallpaperInfo?.packageName == requireContext().packageName) wallpaperManager.clear()
 
 
         wallpaperUrl = this.url
@@ -307,8 +307,7 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.READ_MEDIA_VIDEO),
                     REQUEST_READ_MEDIA_VIDEO
                 )
@@ -321,8 +320,7 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     REQUEST_WRITE_STORAGE
                 )
@@ -350,7 +348,7 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
 
     private fun downloadVideo() {
         showLoadingAnimation()
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val videoUrl = url
                 val connection = URL(videoUrl).openConnection() as HttpURLConnection
@@ -363,9 +361,8 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
                     fileName
                 )
 
-                val outputStream = FileOutputStream(file)
                 inputStream.use { input ->
-                    outputStream.use { output ->
+                    FileOutputStream(file).use { output ->
                         input.copyTo(output)
                     }
                 }
@@ -395,30 +392,27 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
 
     override fun onPause() {
         super.onPause()
-        if (isNetworkAvailable()) {
-            videoPlaybackPosition = exoPlayer.currentPosition
-            exoPlayer.playWhenReady = false
-            exoPlayer.pause()
-        } else {
+        videoPlaybackPosition = exoPlayer.currentPosition
+        exoPlayer.playWhenReady = false
+        exoPlayer.pause()
+        if (!isNetworkAvailable()) {
             CommonObject.toastMessenger("No internet connection!")
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (isNetworkAvailable()) {
-            exoPlayer.seekTo(videoPlaybackPosition)
-            exoPlayer.playWhenReady = true
-        } else {
+        exoPlayer.seekTo(videoPlaybackPosition)
+        exoPlayer.playWhenReady = true
+        if (!isNetworkAvailable()) {
             CommonObject.toastMessenger("No internet connection!")
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isNetworkAvailable()) {
-            exoPlayer.release()
-        } else {
+        exoPlayer.release()
+        if (!isNetworkAvailable()) {
             CommonObject.toastMessenger("No internet connection!")
         }
     }

@@ -26,6 +26,8 @@ class ListRingtonesAdapter(
 ) : RecyclerView.Adapter<ListRingtonesAdapter.ItemHolder>() {
     inner class ItemHolder(val binding: ItemRingtoneBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The play state observer of the item bound now
+        var positionObserver: androidx.lifecycle.Observer<Int?>? = null
         init {
             itemView.setOnClickListener {
                 val connectivityManager =
@@ -83,11 +85,12 @@ class ListRingtonesAdapter(
 
         updateUI(itemRingtone, holder, position)
 
-        CommonObject.currentPosition.observe(lifecycleOwner, androidx.lifecycle.Observer {
+        holder.positionObserver?.let { CommonObject.currentPosition.removeObserver(it) }
+        holder.positionObserver = androidx.lifecycle.Observer<Int?> {
             it?.let { current ->
                 if (current != position) viewPause(holder, position) else viewPlay(holder, position)
             }
-        })
+        }.also { CommonObject.currentPosition.observe(lifecycleOwner, it) }
 
         holder.binding.btnPlay.setOnClickListener {
             val connectivityManager =
@@ -108,21 +111,11 @@ class ListRingtonesAdapter(
         }
 
         holder.binding.btnPause.setOnClickListener {
-            val connectivityManager =
-                MyApplication.instance.let { it1 -> CommonObject.isNetworkAvailable(it1) }
-            if (connectivityManager == true) {
-                itemRingtone.isPlaying = false
-                viewPause(holder, position)
-                stopMediaRingtone()
-                itemRingtone.isPlaying = false
-                CommonObject._currentPosition.value = -1
-            } else {
-                Toast.makeText(
-                    context,
-                    "Please check your internet connection again!",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+            itemRingtone.isPlaying = false
+            viewPause(holder, position)
+            stopMediaRingtone()
+            itemRingtone.isPlaying = false
+            CommonObject._currentPosition.value = -1
         }
 
     }

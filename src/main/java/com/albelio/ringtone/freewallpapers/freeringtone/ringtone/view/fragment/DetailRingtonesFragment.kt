@@ -49,6 +49,8 @@ open class DetailRingtonesFragment :
                     setDataSource(ringtone.link)
                     setOnPreparedListener { start() }
                     setOnCompletionListener { showPlaying(false) }
+                    // A failed player is dropped, so the next play starts a new one
+                    setOnErrorListener { _, _, _ -> release(); mediaPlayer = null; showPlaying(false); true }
                     prepareAsync()
                 }
             }
