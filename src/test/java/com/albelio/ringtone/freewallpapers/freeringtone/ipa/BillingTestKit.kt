@@ -33,14 +33,14 @@ class FakeBillingClient(
     }
     // zza() is the queried product type, zzb() the type of the queried products
     override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(result(0), owned.filter { typeOf(it.products[0]) == params.zza() })
+        listener.onQueryPurchasesResponse(result(BillingClient.BillingResponseCode.OK), owned.filter { typeOf(it.products[0]) == params.zza() })
     override fun queryPurchaseHistoryAsync(params: QueryPurchaseHistoryParams, listener: PurchaseHistoryResponseListener) =
-        listener.onPurchaseHistoryResponse(result(0), emptyList())
+        listener.onPurchaseHistoryResponse(result(BillingClient.BillingResponseCode.OK), emptyList())
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-        listener.onProductDetailsResponse(result(0), products.filter { it.productType == params.zzb() })
+        listener.onProductDetailsResponse(result(BillingClient.BillingResponseCode.OK), products.filter { it.productType == params.zzb() })
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         launched = true
-        return result(0)
+        return result(BillingClient.BillingResponseCode.OK)
     }
 
     override fun getConnectionState() = TODO()

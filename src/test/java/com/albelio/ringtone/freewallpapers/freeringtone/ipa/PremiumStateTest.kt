@@ -1,7 +1,6 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.ipa
 
 import android.widget.TextView
-import androidx.core.view.isVisible
 import com.albelio.ringtone.freewallpapers.freeringtone.R
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.MobileAdsModule
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.local.premiumStateModel
@@ -75,21 +74,21 @@ class PremiumStateTest {
     @Test
     fun setupFinishedTurnsExpiryAndSettledPendingIntoEvents() {
         var billing = setupFinished(model(SUB_MONTH to PurchaseState.PURCHASED), emptyList())
-        val expires = billing._purChasesChannel.tryReceive().getOrNull() as PremiumPurchaseEvent.PremiumExpires
+        val expires = billing._purchasesChannel.tryReceive().getOrNull() as PremiumPurchaseEvent.PremiumExpires
         assertEquals(listOf(SUB_MONTH.getProductId()), expires.previousProduct.map { it.productId })
         assertFalse(isPremiumAccount())
 
         billing = setupFinished(model(IN_APP to PurchaseState.PENDING), emptyList())
-        val lost = billing._purChasesChannel.tryReceive().getOrNull() as PremiumPurchaseEvent.PremiumPendingChange
+        val lost = billing._purchasesChannel.tryReceive().getOrNull() as PremiumPurchaseEvent.PremiumPendingChange
         assertEquals(false to listOf(IN_APP.getProductId()), lost.isPendingSuccess to lost.pendingList.map { it.productId })
 
         billing = setupFinished(model(IN_APP to PurchaseState.PENDING), listOf(purchase(IN_APP)))
-        assertEquals(true, (billing._purChasesChannel.tryReceive().getOrNull() as PremiumPurchaseEvent.PremiumPendingChange).isPendingSuccess)
+        assertEquals(true, (billing._purchasesChannel.tryReceive().getOrNull() as PremiumPurchaseEvent.PremiumPendingChange).isPendingSuccess)
         assertTrue(isPremiumAccount())
 
         // a lifetime purchase kept: nothing to tell
         billing = setupFinished(model(IN_APP to PurchaseState.PURCHASED), listOf(purchase(IN_APP)))
-        assertNull(billing._purChasesChannel.tryReceive().getOrNull())
+        assertNull(billing._purchasesChannel.tryReceive().getOrNull())
         assertEquals(true, billing._billingClientConnectState.value.isPremiumLoaded)
     }
 

@@ -7,6 +7,7 @@ import com.albelio.ringtone.freewallpapers.freeringtone.R
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumProductType
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.view.UpgradeActivity
 import com.albelio.ringtone.freewallpapers.freeringtone.main.base.isPremiumAccount
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +76,8 @@ class UpgradeTest {
         waitUntil { billing._billingClientConnectState.value.isPremiumLoaded != null }
         assertFalse(isPremiumAccount())
         b.btnUpgradePremium.performClick()
-        waitUntil { fake.launched && billing._purChasesSharedFlow.subscriptionCount.value > 0 }
-        fake.listener.onPurchasesUpdated(result(0), listOf(purchase(PremiumProductType.SUB_MONTH)))
+        waitUntil { fake.launched && billing._purchasesSharedFlow.subscriptionCount.value > 0 }
+        fake.listener.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(purchase(PremiumProductType.SUB_MONTH)))
         waitUntil { shownDialog(activity)?.view != null }
 
         val dialog = shownDialog(activity)!!.requireView()

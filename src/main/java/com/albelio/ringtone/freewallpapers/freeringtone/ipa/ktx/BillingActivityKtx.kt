@@ -10,17 +10,17 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumProductType
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPurchaseEvent
-import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.purChasesEventFlow
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.purchasesEventFlow
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.view.dialog.BillingAlertDialog
 import com.albelio.ringtone.freewallpapers.freeringtone.main.base.IBillingActivity
 import kotlinx.coroutines.launch
 
 fun IBillingActivity.handleBillingPurchaseEvent() {
-    val purChasesEventFlow = mobileAdsInitializer.purChasesEventFlow
+    val purchasesEventFlow = mobileAdsInitializer.purchasesEventFlow
     val activity = this as LifecycleOwner
     activity.lifecycleScope.launch {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            purChasesEventFlow.collect { event ->
+            purchasesEventFlow.collect { event ->
                 val message = when (event) {
                     is PremiumPurchaseEvent.PremiumExpires -> {
                         BillingAlertDialog.Message.SUBS_EXPIRES

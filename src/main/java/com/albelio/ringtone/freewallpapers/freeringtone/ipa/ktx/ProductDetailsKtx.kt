@@ -1,11 +1,12 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx
 
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import java.text.NumberFormat
 import java.util.Currency
 
 fun ProductDetails.formattedPrice(): String {
-    return if (productType == "subs") {
+    return if (productType == BillingClient.ProductType.SUBS) {
         subscriptionOfferDetails?.firstOrNull()
             ?.pricingPhases?.pricingPhaseList?.firstOrNull()
             ?.formattedPrice ?: return ""
@@ -15,7 +16,7 @@ fun ProductDetails.formattedPrice(): String {
 }
 
 fun ProductDetails.priceAmountMicros(): Long {
-    return if (productType == "subs") {
+    return if (productType == BillingClient.ProductType.SUBS) {
         subscriptionOfferDetails?.firstOrNull()
             ?.pricingPhases?.pricingPhaseList?.firstOrNull()
             ?.priceAmountMicros
@@ -33,7 +34,7 @@ fun ProductDetails.formattedPriceSale(percent: Float): String? {
 }
 
 fun ProductDetails.priceCurrencyCode(): String {
-    return if (productType == "subs") {
+    return if (productType == BillingClient.ProductType.SUBS) {
         subscriptionOfferDetails?.firstOrNull()
             ?.pricingPhases?.pricingPhaseList?.firstOrNull()
             ?.priceCurrencyCode

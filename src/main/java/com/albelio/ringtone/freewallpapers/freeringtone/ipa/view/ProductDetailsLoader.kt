@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.android.billingclient.api.ProductDetails
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumProductType
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.MobileAdsInitializerImpl
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -24,7 +25,7 @@ suspend fun UpgradeViewModel.loadProductDetails(scope: CoroutineScope) {
     productDetailList.forEach {
         val price = it.oneTimePurchaseOfferDetails?.formattedPrice
         val currency = it.oneTimePurchaseOfferDetails?.priceCurrencyCode
-        Log.d("__IAP", "Product ID: ${it.productId}, Price: $price, Currency: $currency")
+        Log.d(MobileAdsInitializerImpl.TAG, "Product ID: ${it.productId}, Price: $price, Currency: $currency")
     }
 
     updateUI(productDetailsUpdate(productDetailList))

@@ -77,7 +77,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>(ActivityUpgradeBind
                     val result = mobileAdsInitializer.launchBilling(this@UpgradeActivity, it)
                    result.firstOrNull()?.let { resultState ->
                        handleBillingPurchaseResultPopup(resultState)
-                   } ?: BillingAlertDialog.Companion.show(supportFragmentManager, BillingAlertDialog.Message.ERROR)
+                   } ?: BillingAlertDialog.show(supportFragmentManager, BillingAlertDialog.Message.ERROR)
                 }
             }
         }
@@ -149,9 +149,9 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>(ActivityUpgradeBind
                     R.drawable.background_iap_unselect
                 }
             )
-            tvPrice.text = productDetails?.let { productDetails.formattedPrice() }
+            tvPrice.text = productDetails?.formattedPrice()
             tvSalePrice.text =
-                productDetails?.let { productDetails.formattedPriceSale(30f) }
+                productDetails?.formattedPriceSale(30f)
             binding.tvPercentSalesMonthly.text = "30%"
         }
     }
@@ -171,9 +171,9 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>(ActivityUpgradeBind
                     R.drawable.background_iap_unselect
                 }
             )
-            tvPrice.text = productDetails?.let { productDetails.formattedPrice() }
+            tvPrice.text = productDetails?.formattedPrice()
             tvSalePrice.text =
-                productDetails?.let { productDetails.formattedPriceSale(50f) }
+                productDetails?.formattedPriceSale(50f)
             binding.tvPercentSalesYearly.text = "50%"
         }
     }
@@ -193,9 +193,9 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>(ActivityUpgradeBind
                     R.drawable.background_iap_unselect
                 }
             )
-            tvPrice.text = productDetails?.let { productDetails.formattedPrice() }
+            tvPrice.text = productDetails?.formattedPrice()
             tvSalePrice.text =
-                productDetails?.let { productDetails.formattedPriceSale(50f) }
+                productDetails?.formattedPriceSale(50f)
             binding.tvPercentSalesLifetime.text = "50%"
         }
     }

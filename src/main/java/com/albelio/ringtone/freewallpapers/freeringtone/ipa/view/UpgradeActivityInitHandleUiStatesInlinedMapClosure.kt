@@ -1,5 +1,6 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.ipa.view
 
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectStateType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ class UpgradeActivityInitHandleUiStatesInlinedMapClosure(
         source.collect { value ->
             collector.emit(
                 value.isLoading
-                        || value.connectStateType == 1
+                        || value.connectStateType == BillingConnectStateType.CONNECTING
             )
         }
     }

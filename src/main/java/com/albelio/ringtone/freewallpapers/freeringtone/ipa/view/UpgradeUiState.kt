@@ -6,7 +6,7 @@ import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPr
 
 data class UpgradeUiState(
     val isLoading: Boolean = true,
-    @BillingConnectStateType val connectStateType: Int = 0,
+    @BillingConnectStateType val connectStateType: Int = BillingConnectStateType.NONE,
     val productDetailList: List<ProductDetails> = listOf(),
     val selectedProductId: String? = null
 ) {

@@ -1,6 +1,7 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.ipa.view
 
 import androidx.lifecycle.viewModelScope
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectStateType
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.MobileAdsInitializer
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository.billingConnectStateFlow
 import com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading.AbsViewModel
@@ -64,11 +65,11 @@ class UpgradeViewModel : AbsViewModel<UpgradeAction, UpgradeEvent, UpgradeUiStat
             .collectLatestIn(viewModelScope) { state ->
                 // Load products once billing is ready, report connection errors
                 when (state.type) {
-                    2 -> {
+                    BillingConnectStateType.CONNECTED -> {
                         dispatch(UpgradeAction.LoadProductDetail)
                     }
 
-                    4 -> {
+                    BillingConnectStateType.CONNECT_ERROR -> {
                         sendEvent(UpgradeEvent.BillingConnectError(state.errorCode))
                     }
                 }

@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.local.premiumStateModel
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectState
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectStateType
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPurchaseEvent
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumStateModel
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ internal class BillingSetupFinishedTask(
         var productPurchase: PremiumStateModel? = null
         mobileAdsInitializer._billingClientConnectState.apply {
             if (billingResult.responseCode == BillingResponseCode.OK) {
-                update { it.copy(type = 2) }
+                update { it.copy(type = BillingConnectStateType.CONNECTED) }
 
                 // Fetch purchases and purchase history concurrently
                 val purchaseResponseUiDeferred = async { mobileAdsInitializer.taskPurchaseInApp() }
@@ -38,8 +39,8 @@ internal class BillingSetupFinishedTask(
                 val purchaseResponseUi = purchaseResponseUiDeferred.await().firstOrNull()
                 val purchaseResponseSubUi = purchaseResponseSubUiDeferred.await().firstOrNull()
 
-                Log.d("__IAP", "queryPurchasesAsync INAPP result: $purchaseResponseUi")
-                Log.d("__IAP", "queryPurchasesAsync SUBS result: $purchaseResponseSubUi")
+                Log.d(MobileAdsInitializerImpl.TAG, "queryPurchasesAsync INAPP result: $purchaseResponseUi")
+                Log.d(MobileAdsInitializerImpl.TAG, "queryPurchasesAsync SUBS result: $purchaseResponseSubUi")
 
                 val purchaseResponseHistoryUi = purchaseResponseHistoryUiDeferred.await().firstOrNull()
                 val purchaseResponseHistorySubUi = purchaseResponseHistorySubUiDeferred.await().firstOrNull()
@@ -50,7 +51,7 @@ internal class BillingSetupFinishedTask(
             } else {
                 update {
                     it.copy(
-                        type = 4,
+                        type = BillingConnectStateType.CONNECT_ERROR,
                         errorCode = billingResult.responseCode
                     )
                 }
@@ -63,13 +64,13 @@ internal class BillingSetupFinishedTask(
             premiumModel?.lastSubProduct()
                 ?.takeIf { product -> product.isNotEmpty() && !purchase.isPremium() }
                 ?.let {
-                    mobileAdsInitializer._purChasesChannel.send(PremiumPurchaseEvent.PremiumExpires(it))
+                    mobileAdsInitializer._purchasesChannel.send(PremiumPurchaseEvent.PremiumExpires(it))
                 }
             savedModel
                 ?.pendingProduct()
                 ?.takeIf { product -> product.isNotEmpty() && purchase.pendingProduct().isEmpty() }
                 ?.let {
-                    mobileAdsInitializer._purChasesChannel.send(
+                    mobileAdsInitializer._purchasesChannel.send(
                         PremiumPurchaseEvent.PremiumPendingChange(purchase.isPremium(), it)
                     )
                 }
@@ -77,7 +78,7 @@ internal class BillingSetupFinishedTask(
 
         }
 
-        Log.d("__IAP", "Updated PremiumStateModel: ${productPurchase}")
+        Log.d(MobileAdsInitializerImpl.TAG, "Updated PremiumStateModel: ${productPurchase}")
 
 
         mobileAdsInitializer._billingClientConnectState.update {

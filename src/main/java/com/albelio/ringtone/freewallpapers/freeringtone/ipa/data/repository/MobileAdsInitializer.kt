@@ -19,7 +19,7 @@ interface MobileAdsInitializer {
 
     fun isPremiumLoadedFlow(): Flow<Boolean>
 
-    fun getPurChasesEventFlow(): Flow<PremiumPurchaseEvent>
+    fun getPurchasesEventFlow(): Flow<PremiumPurchaseEvent>
 
     suspend fun getBillingConfigAsync(): Resource<Pair<BillingResult?, BillingConfig?>>
 
@@ -40,5 +40,5 @@ interface MobileAdsInitializer {
 val MobileAdsInitializer.billingConnectStateFlow: Flow<BillingConnectState>
     get() = getBillingConnectStateFlow()
 
-val MobileAdsInitializer.purChasesEventFlow: Flow<PremiumPurchaseEvent>
-    get() = getPurChasesEventFlow()
+val MobileAdsInitializer.purchasesEventFlow: Flow<PremiumPurchaseEvent>
+    get() = getPurchasesEventFlow()

@@ -31,6 +31,7 @@ import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.Resource
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.local.PremiumSharedPref
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.local.premiumStateModel
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectState
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.BillingConnectStateType
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumMessageEvent
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumProductType
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumPurchaseEvent
@@ -70,17 +71,17 @@ class MobileAdsInitializerImpl @Inject constructor(
         internal var billingClientFactory: ((Context, PurchasesUpdatedListener) -> BillingClient)? = null
     }
 
-    private val ioScope: CoroutineDispatcher by lazy { Dispatchers.IO }
+    private val ioDispatcher: CoroutineDispatcher by lazy { Dispatchers.IO }
 
-    internal val _purChasesChannel = Channel<PremiumPurchaseEvent>(Channel.CONFLATED)
-    internal val _purChasesSharedFlow = MutableSharedFlow<Pair<BillingResult, List<Purchase>>>()
-    internal suspend fun currentPurchaseResult() = _purChasesSharedFlow.first()
+    internal val _purchasesChannel = Channel<PremiumPurchaseEvent>(Channel.CONFLATED)
+    internal val _purchasesSharedFlow = MutableSharedFlow<Pair<BillingResult, List<Purchase>>>()
+    internal suspend fun currentPurchaseResult() = _purchasesSharedFlow.first()
     override fun getBillingConnectStateFlow(): Flow<BillingConnectState> = _billingClientConnectState
-    override fun getPurChasesEventFlow(): Flow<PremiumPurchaseEvent> = _purChasesChannel.receiveAsFlow()
+    override fun getPurchasesEventFlow(): Flow<PremiumPurchaseEvent> = _purchasesChannel.receiveAsFlow()
     override fun isPremiumLoadedFlow(): Flow<Boolean> = getBillingConnectStateFlow().mapNotNull { state ->
         when (state.type) {
-            2 -> true
-            3 -> false
+            BillingConnectStateType.CONNECTED -> true
+            BillingConnectStateType.DISCONNECTED -> false
             else -> null
         }
     }
@@ -97,7 +98,7 @@ class MobileAdsInitializerImpl @Inject constructor(
                 }
             }
         }
-        CoroutineScope(ioScope).launch { _purChasesSharedFlow.emit(billingResult to purchases.orEmpty()) }
+        CoroutineScope(ioDispatcher).launch { _purchasesSharedFlow.emit(billingResult to purchases.orEmpty()) }
     }
 
     internal val billingClient: BillingClient by lazy {
@@ -135,18 +136,18 @@ class MobileAdsInitializerImpl @Inject constructor(
 
     override fun startConnectionBilling() {
         if (billingClient.isReady) return
-        _billingClientConnectState.update { it.copy(type = 1) }
+        _billingClientConnectState.update { it.copy(type = BillingConnectStateType.CONNECTING) }
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                CoroutineScope(ioScope).launch {
-                    val status = if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) 2 else 3
+                CoroutineScope(ioDispatcher).launch {
+                    val status = if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) BillingConnectStateType.CONNECTED else BillingConnectStateType.DISCONNECTED
                     _billingClientConnectState.update { it.copy(type = status) }
                     BillingSetupFinishedTask(billingResult, this@MobileAdsInitializerImpl).run { execute() }
                 }
             }
 
             override fun onBillingServiceDisconnected() {
-                _billingClientConnectState.update { it.copy(type = 3) }
+                _billingClientConnectState.update { it.copy(type = BillingConnectStateType.DISCONNECTED) }
             }
         })
     }
@@ -158,7 +159,7 @@ class MobileAdsInitializerImpl @Inject constructor(
     }
 
     private suspend fun queryProductDetailsAsync(productList: ArrayList<QueryProductDetailsParams.Product>): Resource<ProductDetailsResult> {
-        return Resource.result(ioScope) {
+        return Resource.result(ioDispatcher) {
             val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             listOf(billingClient.queryProductDetails(params))
         }
@@ -170,7 +171,7 @@ class MobileAdsInitializerImpl @Inject constructor(
      * @return Resource<Pair<BillingResult?, BillingConfig?>>
      */
     override suspend fun getBillingConfigAsync(): Resource<Pair<BillingResult?, BillingConfig?>> {
-        return Resource.result(ioScope) {
+        return Resource.result(ioDispatcher) {
             val result = suspendCoroutine<Pair<BillingResult?, BillingConfig?>> { continuation ->
                 val params = GetBillingConfigParams.newBuilder().build()
                 billingClient.getBillingConfigAsync(params) { billingResult, billingConfig ->
@@ -182,7 +183,7 @@ class MobileAdsInitializerImpl @Inject constructor(
     }
 
     override suspend fun launchBilling(activity: Activity, productDetail: ProductDetails): Resource<Pair<BillingResult, List<Purchase>>> {
-        return Resource.result(ioScope) {
+        return Resource.result(ioDispatcher) {
             val offerToken = productDetail.subscriptionOfferDetails?.firstOrNull()?.offerToken
             val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetail)
@@ -198,7 +199,7 @@ class MobileAdsInitializerImpl @Inject constructor(
 
     // 현재 구매 내역 작업 쿼리
     internal suspend fun queryPurchasesAsync(productType: String): Resource<PurchasesResult> {
-        return Resource.result(ioScope) {
+        return Resource.result(ioDispatcher) {
             val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
             listOf(billingClient.queryPurchasesAsync(params))
         }
@@ -206,7 +207,7 @@ class MobileAdsInitializerImpl @Inject constructor(
 
     // 구매 기록 쿼리
     internal suspend fun queryPurchaseHistoryAsync(productType: String): Resource<PurchaseHistoryResult> {
-        return Resource.result(ioScope) {
+        return Resource.result(ioDispatcher) {
             val params = QueryPurchaseHistoryParams.newBuilder().setProductType(productType).build()
             listOf(billingClient.queryPurchaseHistory(params))
         }

@@ -10,6 +10,6 @@ internal class MobileAdsInitializerImplPurchasesUpdatedListenerClosure1x2(
     private val impl: MobileAdsInitializerImpl
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        impl._purChasesSharedFlow.emit(billingResult to (purchases?.filterNotNull() ?: emptyList()))
+        impl._purchasesSharedFlow.emit(billingResult to (purchases?.filterNotNull() ?: emptyList()))
     }
 }

@@ -1,7 +1,8 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.repository
 
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchaseHistoryResult
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.Resource
 
 internal suspend fun MobileAdsInitializerImpl.taskPurchaseHistoryInApp(): Resource<PurchaseHistoryResult> =
-    queryPurchaseHistoryAsync("inapp")
+    queryPurchaseHistoryAsync(BillingClient.ProductType.INAPP)

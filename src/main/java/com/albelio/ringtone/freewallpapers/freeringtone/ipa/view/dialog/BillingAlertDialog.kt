@@ -186,8 +186,7 @@ class BillingAlertDialog : DialogFragment(R.layout.billing_alert_dialog) {
 
     companion object {
         fun show(fragmentManager: FragmentManager, message: Message): BillingAlertDialog {
-            val i = instance
-            i?.dismiss()
+            instance?.dismiss()
 
             val dialog = BillingAlertDialog()
             instance = dialog
@@ -202,8 +201,7 @@ class BillingAlertDialog : DialogFragment(R.layout.billing_alert_dialog) {
         }
 
         fun show(fragmentManager: FragmentManager, message: CustomMessage): BillingAlertDialog {
-            val i = instance
-            i?.dismiss()
+            instance?.dismiss()
 
             val dialog = BillingAlertDialog()
             instance = dialog
