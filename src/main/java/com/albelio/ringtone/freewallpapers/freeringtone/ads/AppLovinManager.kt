@@ -23,7 +23,7 @@ object AppLovinManager {
     const val ID_BANNER_DETAIL = "YOUR_BANNER_DETAIL_AD_UNIT_ID"
     const val ID_INTERSTITIAL_OB = "YOUR_INTERSTITIAL_OB_AD_UNIT_ID"
     const val ID_NATIVE_ONBOARDING = "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID"
-    const val ID_NATIVE_FUll = "YOUR_NATIVE_FULL_AD_UNIT_ID"
+    const val ID_NATIVE_FULL = "YOUR_NATIVE_FULL_AD_UNIT_ID"
 
 
     const val GA_ID_PIXEL_4 = "YOUR_TEST_DEVICE_GAID"
@@ -102,23 +102,23 @@ object AppLovinManager {
                 }
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(maxAd: MaxAd) {
                 onShowInterCompleted()
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(maxAd: MaxAd) {
 
             }
 
-            override fun onAdLoadFailed(p0: String, p1: MaxError) {
+            override fun onAdLoadFailed(failedAdUnitId: String, error: MaxError) {
                 onShowInterCompleted()
                 loadInterstitialAd(isPremium, activity, adUnitId)
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(maxAd: MaxAd) {
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+            override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
                 onShowInterCompleted()
                 loadInterstitialAd(isPremium, activity, adUnitId)
             }

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-// J1 start, J2 premium branch, J3 onboarding, J16 ads: the launch path as a user walks it
+// Start, the premium branch, onboarding and ads: the launch path as a user walks it
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 
@@ -178,7 +178,7 @@ class LaunchTest {
         override fun onNativeAdLoaded(nativeAdLoader: MaxNativeAdLoader) { events += "nativeLoaded" }
         override fun onNativeAd(nativeAd: MaxAd?) { events += "nativeAd" }
         override fun onNativeAdView(nativeAdView: MaxNativeAdView?) { events += "nativeView" }
-        override fun onLoadFiled() { events += "nativeFailed" }
+        override fun onLoadFailed() { events += "nativeFailed" }
     }
 
     // Every ad load fails here: each flow is told at once and goes on, the banner hides itself
@@ -188,7 +188,7 @@ class LaunchTest {
         AppLovinManager.initAppOpenAd(isPremium, activity, recorder)
         AppLovinManager.loadAndShowInterstitial(isPremium, activity, AppLovinManager.ID_INTERSTITIAL_ALL) { recorder.events += "interstitial" }
         AppLovinManager.showInterstitial(isPremium, activity, recorder)
-        AppLovinManager.showNative(isPremium, AppLovinManager.ID_NATIVE_FUll, activity, FrameLayout(activity), recorder)
+        AppLovinManager.showNative(isPremium, AppLovinManager.ID_NATIVE_FULL, activity, FrameLayout(activity), recorder)
         assertEquals(listOf("complete:false", "interstitial", "complete:false", "nativeFailed"), recorder.events)
 
         val banner = FrameLayout(activity)

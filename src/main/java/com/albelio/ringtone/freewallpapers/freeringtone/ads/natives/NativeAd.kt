@@ -14,7 +14,7 @@ object NativeAd {
         fun onNativeAdLoaded(nativeAdLoader: MaxNativeAdLoader)
         fun onNativeAd(nativeAd: MaxAd?)
         fun onNativeAdView(nativeAdView: MaxNativeAdView?)
-        fun onLoadFiled()
+        fun onLoadFailed()
     }
 
     // Loads a native ad into viewGroup; a premium user gets none and the listener hears at once
@@ -26,7 +26,7 @@ object NativeAd {
         isPremium: Boolean
     ) {
         if (isPremium) {
-            onNativeListener.onLoadFiled()
+            onNativeListener.onLoadFailed()
             return
         }
         val nativeAdLoader = MaxNativeAdLoader(adUnitId, context)
@@ -40,7 +40,7 @@ object NativeAd {
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-                onNativeListener.onLoadFiled()
+                onNativeListener.onLoadFailed()
             }
         })
         nativeAdLoader.loadAd()

@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     .initialize(
                         AppLovinSdkInitializationConfiguration
                             .builder(
-                                "YOUR_APPLOVIN_SDK_KEY",
+                                AppLovinManager.APPLOVIN_SDK_KEY,
                                 this
                             )
                             .setMediationProvider("max")

@@ -47,7 +47,7 @@ class Native1OnBoardingFragment :
                 Log.i("__AD_NATIVE", "onNativeAdView FRG1: $nativeAdView")
             }
 
-            override fun onLoadFiled() {
+            override fun onLoadFailed() {
                 Log.i("__AD_NATIVE", "onLoadFiled FRG1")
             }
 

@@ -46,7 +46,7 @@ class Native2OnBoardingFragment :
                 Log.i("__AD_NATIVE", "onNativeAdView FRG2: $nativeAdView")
             }
 
-            override fun onLoadFiled() {
+            override fun onLoadFailed() {
                 Log.i("__AD_NATIVE", "onLoadFiled FRG2: ")
             }
 
