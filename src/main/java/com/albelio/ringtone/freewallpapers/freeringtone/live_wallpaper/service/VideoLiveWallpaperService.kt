@@ -23,7 +23,7 @@ class VideoLiveWallpaperService : WallpaperService() {
     inner class VideoEngine : Engine(), SurfaceHolder.Callback {
 
         private lateinit var surfaceHolder: SurfaceHolder
-         var playbackEnded = false
+        var playbackEnded = false
         lateinit var exoPlayer: SimpleExoPlayer
         private var mediaSource: MediaSource? = null
 

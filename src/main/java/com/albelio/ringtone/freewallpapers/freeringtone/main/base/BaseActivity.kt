@@ -26,8 +26,7 @@ abstract class BaseActivity<Binding : ViewBinding>(private val inflate: (LayoutI
         )
         setContentView(binding.root)
         if (isPremiumAccount()) {
-            CommonObject.updateAdMob(AdMob(
-            ))
+            CommonObject.updateAdMob(AdMob())
         }
     }
 }

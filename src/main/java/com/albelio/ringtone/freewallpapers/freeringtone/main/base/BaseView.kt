@@ -87,9 +87,8 @@ abstract class BaseView : AppCompatActivity() {
     }
 
     private fun initUI() {
-        ContextCompat.getColor(this, R.color.status_bar)
         // Black status bar with default system UI flags
-        window.statusBarColor = -0x1000000
+        window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
         window.decorView.systemUiVisibility = 0
     }
 

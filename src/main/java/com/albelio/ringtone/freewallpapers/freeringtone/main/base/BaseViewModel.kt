@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
     val _itemWallpaper = MutableLiveData<WallpaperItem?>()
     val _listWallpaper = MutableLiveData<Wallpapers?>()
     val _positionItemWallpaper = MutableLiveData<Int?>()
-    val _listCategorysRingtones = MutableLiveData<ArrayList<String>?>()
+    val _listCategoriesRingtones = MutableLiveData<ArrayList<String>?>()
     val _categoryRingtone = MutableLiveData<String?>()
     val _currentPosition = MutableLiveData<Int?>()
     val _listDataRingtone = MutableLiveData<ArrayList<Data>?>()
@@ -39,7 +39,7 @@ abstract class BaseViewModel : ViewModel() {
     val positionItemWallpaper: LiveData<Int?> get() = _positionItemWallpaper
 
 
-    val listCategorysRingtones: LiveData<ArrayList<String>?> get() = _listCategorysRingtones
+    val listCategoriesRingtones: LiveData<ArrayList<String>?> get() = _listCategoriesRingtones
     val categoryRingtone: LiveData<String?> get() = _categoryRingtone
     val currentPosition: LiveData<Int?> get() = _currentPosition
     val listDataRingtone: LiveData<ArrayList<Data>?> get() = _listDataRingtone

@@ -38,7 +38,7 @@ class ShareManager(
             animLoading.visibility = View.VISIBLE
             animLoading.playAnimation()
             withContext(Dispatchers.IO) {
-                shareImageInBackground(this@ShareManager)
+                shareImageInBackground()
             }
 
         }
@@ -49,7 +49,7 @@ class ShareManager(
             animLoading.visibility = View.VISIBLE
             animLoading.playAnimation()
             withContext(Dispatchers.IO) {
-                shareRingtoneInBackground(this@ShareManager)
+                shareRingtoneInBackground()
             }
 
         }
@@ -60,7 +60,7 @@ class ShareManager(
             animLoading.visibility = View.VISIBLE
             animLoading.playAnimation()
             withContext(Dispatchers.IO) {
-                shareLiveWallpaperInBackground(this@ShareManager)
+                shareLiveWallpaperInBackground()
             }
 
         }
@@ -188,17 +188,17 @@ class ShareManager(
 
     }
 
-    private suspend fun shareImageInBackground(manager: ShareManager) {
-        val uri = manager.loadBitmapFromURL(manager.url)?.let { manager.saveImageToCache(it) }
-        manager.startShareChooser(uri, "image/*")
+    private suspend fun shareImageInBackground() {
+        val uri = loadBitmapFromURL(url)?.let { saveImageToCache(it) }
+        startShareChooser(uri, "image/*")
     }
 
-    private suspend fun shareRingtoneInBackground(manager: ShareManager) {
-        manager.startShareChooser(manager.loadFileFromURL(manager.url), "audio/*")
+    private suspend fun shareRingtoneInBackground() {
+        startShareChooser(loadFileFromURL(url), "audio/*")
     }
 
-    private suspend fun shareLiveWallpaperInBackground(manager: ShareManager) {
-        manager.startShareChooser(manager.loadVideoFromURL(manager.url), "video/*")
+    private suspend fun shareLiveWallpaperInBackground() {
+        startShareChooser(loadVideoFromURL(url), "video/*")
     }
 
     // Hands the cached file to the share chooser; the banner stays hidden once the chooser is up

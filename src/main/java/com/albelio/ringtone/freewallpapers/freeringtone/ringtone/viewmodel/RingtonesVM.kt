@@ -20,7 +20,7 @@ class RingtonesVM : ViewModel() {
                 val ringtones = response.body()
                 if (response.isSuccessful && ringtones != null) {
                     ringtonesByCategory = ringtones
-                    CommonObject._listCategorysRingtones.value = ArrayList(ringtones.keys)
+                    CommonObject._listCategoriesRingtones.value = ArrayList(ringtones.keys)
                     selectCategory(CommonObject.categoryRingtone.value ?: ringtones.keys.firstOrNull())
                 } else {
                     CommonObject.updateErrorMessage("API response unsuccessful: ${response.code()}")

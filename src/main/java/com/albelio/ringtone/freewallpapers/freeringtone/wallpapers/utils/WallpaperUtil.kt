@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class WallpaperUtil {
     var TAG= "_Load_wallpaper_"
 
-    fun setWallpaperToScreen(view: Fragment, imagePath: String, flagSystem:String, animLoading: LottieAnimationView) {
+    fun setWallpaperToScreen(fragment: Fragment, imagePath: String, flagSystem:String, animLoading: LottieAnimationView) {
         animLoading.visibility = View.VISIBLE
         animLoading.playAnimation()
 
@@ -34,7 +34,7 @@ class WallpaperUtil {
             return
         }
 
-        Glide.with(view)
+        Glide.with(fragment)
             .asBitmap()
             .load(imagePath)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -64,7 +64,7 @@ class WallpaperUtil {
                             }
                             animLoading.visibility = View.GONE
                             animLoading.pauseAnimation()
-                            Toast.makeText(view.context, "Wallpaper set successfully", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(fragment.context, "Wallpaper set successfully", Toast.LENGTH_SHORT).show()
                         } catch (e: Exception) {
                             Log.e(TAG, "Failed to set wallpaper", e)
                             animLoading.visibility = View.GONE

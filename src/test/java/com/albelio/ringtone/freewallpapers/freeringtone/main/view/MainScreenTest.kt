@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
-// J4 main screen, J5 wallpapers, J7 ringtones, J9 live wallpapers, J12 favourites, J15 settings menu
+// The main screen, wallpapers, ringtones, live wallpapers, favourites and the settings menu
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -48,7 +48,7 @@ class MainScreenTest {
         CommonObject.updateAdMob(AdMob())
         CommonObject._categoryRingtone.value = null
         CommonObject._listCategoryWallpaper.value = null
-        CommonObject._listCategorysRingtones.value = null
+        CommonObject._listCategoriesRingtones.value = null
         CommonObject._listLiveWallpapers.value = null
     }
 
@@ -204,7 +204,7 @@ class MainScreenTest {
         SharedPreferencesFavorite(context, BaseFragment.FAVORITE_WALLPAPERS).saveWallpapers(listOf(99))
         val activity = launch()
         activity.click(R.id.btnFavorite)
-        waitFor { CommonObject.listCategorysRingtones.value }
+        waitFor { CommonObject.listCategoriesRingtones.value }
         waitFor { CommonObject.listCategoryWallpaper.value }
         waitFor { CommonObject.listLiveWallpapers.value }
         ShadowLooper.idleMainLooper()

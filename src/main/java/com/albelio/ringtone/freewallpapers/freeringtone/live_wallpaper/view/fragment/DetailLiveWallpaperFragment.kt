@@ -244,9 +244,7 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
             var shareManager: ShareManager? = null
             callback?.let {
                 val context = mContext?.get() ?: return@setOnClickListener
-                val url = this.url
-                val animLoading = binding.animLoading
-                shareManager = ShareManager(context, url, animLoading, it)
+                shareManager = ShareManager(context, url, binding.animLoading, it)
             }
             shareManager?.shareLiveWallpaper()
         }
@@ -350,8 +348,7 @@ class DetailLiveWallpaperFragment : BaseFragment<FragmentDetailLiveWallpaperBind
         showLoadingAnimation()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val videoUrl = url
-                val connection = URL(videoUrl).openConnection() as HttpURLConnection
+                val connection = URL(url).openConnection() as HttpURLConnection
                 connection.connect()
 
                 val inputStream = connection.inputStream

@@ -36,7 +36,7 @@ class MyFavoriteFragment : BaseFragment<FragmentMyFavoriteBinding>(FragmentMyFav
 
     override fun initView() {
         CommonObject.listCategoryWallpaper.observe(viewLifecycleOwner) { showFavorites() }
-        CommonObject.listCategorysRingtones.observe(viewLifecycleOwner) { showFavorites() }
+        CommonObject.listCategoriesRingtones.observe(viewLifecycleOwner) { showFavorites() }
         CommonObject.listLiveWallpapers.observe(viewLifecycleOwner) { showFavorites() }
     }
 

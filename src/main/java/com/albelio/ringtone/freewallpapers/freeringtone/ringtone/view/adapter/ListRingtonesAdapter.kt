@@ -30,9 +30,7 @@ class ListRingtonesAdapter(
         var positionObserver: androidx.lifecycle.Observer<Int?>? = null
         init {
             itemView.setOnClickListener {
-                val connectivityManager =
-                    MyApplication.instance.let { it1 -> CommonObject.isNetworkAvailable(it1) }
-                if (connectivityManager == true) {
+                if (CommonObject.isNetworkAvailable(MyApplication.instance)) {
                     CommonObject._positionDataRingtone.value = adapterPosition
                 } else {
                     Toast.makeText(
@@ -93,9 +91,7 @@ class ListRingtonesAdapter(
         }.also { CommonObject.currentPosition.observe(lifecycleOwner, it) }
 
         holder.binding.btnPlay.setOnClickListener {
-            val connectivityManager =
-                MyApplication.instance.let { it1 -> CommonObject.isNetworkAvailable(it1) }
-            if (connectivityManager == true) {
+            if (CommonObject.isNetworkAvailable(MyApplication.instance)) {
                 CommonObject._currentPosition.value = position
                 itemRingtone.isPlaying = true
                 stopMediaRingtone()

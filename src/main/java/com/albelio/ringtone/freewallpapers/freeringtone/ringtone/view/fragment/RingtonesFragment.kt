@@ -25,7 +25,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding>(FragmentRington
         listRingtonesAdapter = ListRingtonesAdapter(requireContext(), viewModel, viewLifecycleOwner, arrayListOf(), "")
         binding.rcvRingtones.adapter = listRingtonesAdapter
 
-        CommonObject.listCategorysRingtones.observe(viewLifecycleOwner) { categories ->
+        CommonObject.listCategoriesRingtones.observe(viewLifecycleOwner) { categories ->
             categories?.let {
                 val adapter = CategoryRingtonesAdapter(requireContext(), viewModel, viewLifecycleOwner, it)
                 adapter.selectedPosition = it.indexOf(CommonObject.categoryRingtone.value).coerceAtLeast(0)
