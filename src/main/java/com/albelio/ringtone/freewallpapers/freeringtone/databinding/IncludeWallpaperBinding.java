@@ -54,7 +54,6 @@ public final class IncludeWallpaperBinding implements ViewBinding {
 
   @NonNull
   public static IncludeWallpaperBinding bind(@NonNull View rootView) {
-    // The first required child that is missing is reported by its id.
     int id;
     missingId: {
       id = R.id.rcvWallpaperFav;

@@ -72,7 +72,6 @@ public final class ItemRingtoneBinding implements ViewBinding {
 
   @NonNull
   public static ItemRingtoneBinding bind(@NonNull View rootView) {
-    // The first required child that is missing is reported by its id.
     int id;
     missingId: {
       id = R.id.btnPause;

@@ -63,7 +63,6 @@ public final class ItemRingtoneFavBinding implements ViewBinding {
 
   @NonNull
   public static ItemRingtoneFavBinding bind(@NonNull View rootView) {
-    // The first required child that is missing is reported by its id.
     int id;
     missingId: {
       id = R.id.btnPause;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J2: the remote ad config, fetched from the stub server
+// The remote ad config, fetched from the stub server
 @RunWith(RobolectricTestRunner::class)
 class AdsMobVMTest {
 
