@@ -14,7 +14,7 @@ import com.albelio.ringtone.freewallpapers.freeringtone.main.MyApplication
 import com.albelio.ringtone.freewallpapers.freeringtone.main.base.isPremiumAccount
 import com.albelio.ringtone.freewallpapers.freeringtone.main.view.DetailActivity
 
-inline fun Any.toJSon() = runCatching { Gson().toJson(this) }.getOrNull()
+inline fun Any.toJson() = runCatching { Gson().toJson(this) }.getOrNull()
 
 inline fun <reified T : Any> String.toObject() =
     runCatching { Gson().fromJson(this, T::class.java) }.getOrNull()

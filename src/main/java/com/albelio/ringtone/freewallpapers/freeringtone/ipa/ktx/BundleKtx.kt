@@ -7,7 +7,7 @@ inline fun <reified T> Bundle.putObject(data: T) {
     runCatching {
         putString(
             T::class.java.name,
-            data?.toJSon()
+            data?.toJson()
         )
     }
 }

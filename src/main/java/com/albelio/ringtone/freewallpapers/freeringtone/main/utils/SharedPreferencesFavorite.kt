@@ -1,7 +1,7 @@
 package com.albelio.ringtone.freewallpapers.freeringtone.main.utils
 
 import android.content.Context
-import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.toJSon
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.toJson
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.toObject
 
 // The ids of the user's favourites of one kind, kept in their own SharedPreferences file
@@ -12,7 +12,7 @@ class SharedPreferencesFavorite(context: Context, name: String) {
         sharedPreferences.getString(KEY_IDS, null)?.toObject<IntArray>()?.toCollection(ArrayList()) ?: arrayListOf()
 
     fun saveWallpapers(ids: List<Int>) {
-        sharedPreferences.edit().putString(KEY_IDS, ids.toIntArray().toJSon()).apply()
+        sharedPreferences.edit().putString(KEY_IDS, ids.toIntArray().toJson()).apply()
     }
 
     fun isIdExist(id: Int): Boolean = getWallpapers().contains(id)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.albelio.ringtone.freewallpapers.freeringtone.ipa.data.model.PremiumStateModel
-import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.toJSon
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.toJson
 
 internal class PremiumSharedPrefImpl(private val context: Context) :  PremiumSharedPref {
 
@@ -21,7 +21,7 @@ internal class PremiumSharedPrefImpl(private val context: Context) :  PremiumSha
 
     override fun setPremiumStateModel(productStateModel: PremiumStateModel) {
         sharedPreferences.edit()
-            .putString(PREMIUM_STATE_MODEL, productStateModel.toJSon())
+            .putString(PREMIUM_STATE_MODEL, productStateModel.toJson())
             .apply()
     }
 

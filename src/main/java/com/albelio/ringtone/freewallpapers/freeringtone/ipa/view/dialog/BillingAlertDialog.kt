@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.albelio.ringtone.freewallpapers.freeringtone.R
 import com.albelio.ringtone.freewallpapers.freeringtone.databinding.BillingAlertDialogBinding
-import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.toJSon
+import com.albelio.ringtone.freewallpapers.freeringtone.ipa.ktx.toJson
 import com.albelio.ringtone.freewallpapers.freeringtone.main.view.tutorial.onbroading.onSingleClickListener
 import kotlinx.parcelize.Parcelize
 
@@ -193,7 +193,7 @@ class BillingAlertDialog : DialogFragment(R.layout.billing_alert_dialog) {
 
             val args = Bundle()
             runCatching {
-                args.putString(Message::class.java.name, message.toJSon())
+                args.putString(Message::class.java.name, message.toJson())
             }
             dialog.arguments = args
             dialog.show(fragmentManager, BillingAlertDialog::class.java.name)
@@ -208,7 +208,7 @@ class BillingAlertDialog : DialogFragment(R.layout.billing_alert_dialog) {
 
             val args = Bundle()
             runCatching {
-                args.putString(CustomMessage::class.java.name, message.toJSon())
+                args.putString(CustomMessage::class.java.name, message.toJson())
             }
             dialog.arguments = args
             dialog.show(fragmentManager, BillingAlertDialog::class.java.name)
