@@ -110,7 +110,6 @@ class ListRingtonesAdapter(
             itemRingtone.isPlaying = false
             viewPause(holder, position)
             stopMediaRingtone()
-            itemRingtone.isPlaying = false
             CommonObject._currentPosition.value = -1
         }
 
